@@ -1,0 +1,15 @@
+// Stand-in for the Mobile Ads SDK (com.google.android.gms:play-services-ads), which no registry serves:
+// a request for an ad, with nothing to set.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
