@@ -88,10 +88,10 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        loadAd();
         if (mInterstitialAd != null && checkClickTime()) {
             mInterstitialAd.show();
         }
+        loadAd();
 
         return super.onOptionsItemSelected(item);
     }

@@ -163,6 +163,7 @@ public class MainActivityTest {
     }
 
     private boolean interstitialShownOnMenuChoice() {
+        shadowOf(Looper.getMainLooper()).idle(); // the last ad has loaded
         ShadowLog.clear();
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.action_settings, 0);

@@ -1,14 +1,18 @@
 // Stand-in for the Mobile Ads SDK (com.google.android.gms:play-services-ads), which no registry serves:
-// a full-screen ad that fetches nothing; show() writes a log line naming its unit id.
+// a full-screen ad that fetches nothing; it counts as loaded once the main looper has run after loadAd(),
+// and show() of a loaded ad writes a log line naming its unit id, as the SDK shows nothing before then.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 public final class InterstitialAd {
     private String adUnitId;
     private AdRequest adRequest;
     private AdListener adListener;
+    private boolean loaded;
 
     public InterstitialAd(Context context) {
     }
@@ -19,6 +23,7 @@ public final class InterstitialAd {
 
     public void loadAd(AdRequest adRequest) {
         this.adRequest = adRequest;
+        new Handler(Looper.getMainLooper()).post(() -> loaded = true);
     }
 
     public void setAdListener(AdListener adListener) {
@@ -26,6 +31,8 @@ public final class InterstitialAd {
     }
 
     public void show() {
-        Log.i("Ads", "Interstitial shown: " + adUnitId);
+        if (loaded) {
+            Log.i("Ads", "Interstitial shown: " + adUnitId);
+        }
     }
 }
