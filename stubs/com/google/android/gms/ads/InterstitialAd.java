@@ -10,7 +10,6 @@ import android.util.Log;
 
 public final class InterstitialAd {
     private String adUnitId;
-    private AdRequest adRequest;
     private AdListener adListener;
     private boolean loaded;
 
@@ -22,7 +21,6 @@ public final class InterstitialAd {
     }
 
     public void loadAd(AdRequest adRequest) {
-        this.adRequest = adRequest;
         new Handler(Looper.getMainLooper()).post(() -> loaded = true);
     }
 
