@@ -28,7 +28,7 @@ public class ToolFragment1 extends Fragment {
                              ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_tool_1, container, false);
-        title = (TextView) view.findViewById(R.id.title_tool_1);
+        title = view.findViewById(R.id.title_tool_1);
         title.setText(getResources().getString(R.string.title_tool_1));
 
         imageView = view.findViewById(R.id.imageView);
