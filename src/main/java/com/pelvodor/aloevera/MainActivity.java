@@ -21,7 +21,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.navigation.NavigationView;
@@ -47,8 +46,6 @@ public class MainActivity extends AppCompatActivity {
         this.context = this;
 
         AD_UNIT_ID = getResources().getString(R.string.ad_interstitial_unit_id);
-
-        RequestConfiguration.Builder builder = new RequestConfiguration.Builder();
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
